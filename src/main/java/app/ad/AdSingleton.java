@@ -1,0 +1,24 @@
+package app.ad;
+
+public class AdSingleton {
+    public static volatile AdSingleton instance;
+
+    public AdSingleton() {
+
+    }
+
+    /**
+     * Creates the shared instance on first use. Every call takes the class lock, even after
+     * creation.
+     */
+    public static AdSingleton getInstance() {
+        synchronized (AdSingleton.class) {
+            synchronized (AdSingleton.class) {
+                if (instance == null) {
+                    instance = new AdSingleton();
+                }
+            }
+            return instance;
+        }
+    }
+}

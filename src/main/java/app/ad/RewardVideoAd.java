@@ -1,0 +1,109 @@
+package app.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import c.c.a.m;
+
+import com.anythink.core.api.AdError;
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
+import com.braletor.game.advert.view.VideoActivity;
+
+/**
+ * One host is shared by all load events. It is cleared on first use, so each request gets either
+ * one show or one error.
+ */
+public class RewardVideoAd {
+    public static volatile RewardVideoAd instance;
+    public RewardVideoHost host;
+
+    public RewardVideoAd() {
+
+    }
+
+    public static RewardVideoAd getInstance() {
+        if (instance == null) {
+            synchronized (RewardVideoAd.class) {
+                if (instance == null) {
+                    instance = new RewardVideoAd();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * An empty id returns without init and without telling the host.
+     */
+    public void initAd(Activity activity, String spaceId) {
+        if (TextUtils.isEmpty(spaceId)) {
+            return;
+        }
+        ATRewardVideoAutoAd.init(activity, new String[]{spaceId}, new ATRewardVideoAutoLoadListener() {
+
+            public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
+                AdMonitor.getInstance();
+                m.v(adError);
+                adError.getFullErrorInfo();
+                m.v(adError);
+                String errorInfo = adError.getFullErrorInfo();
+                // The host is cleared before reporting, so a later load event cannot reach the
+                // same activity again.
+                RewardVideoHost temp = host;
+                if (temp != null) {
+                    host = null;
+                    ((VideoActivity) temp).showError(errorInfo);
+                }
+            }
+
+            public void onRewardVideoAutoLoaded(String placementId) {
+                AdMonitor.getInstance();
+                showVideo();
+            }
+
+            @Override
+            public void finalize() throws Throwable {
+                super.finalize();
+            }
+        });
+    }
+
+    /**
+     * Reports an error to the pending host once. The code is not used.
+     */
+    public final void onError(int code, String s) {
+        RewardVideoHost temp = host;
+        if (temp != null) {
+            host = null;
+            ((VideoActivity) temp).showError(s);
+        }
+    }
+
+    /**
+     * The host is cleared even when no video is shown. The activity's shown flag blocks a second
+     * show.
+     */
+    public final void showVideo() {
+        RewardVideoHost temp = host;
+        if (temp == null) {
+            return;
+        }
+        host = null;
+        VideoActivity activity = (VideoActivity) temp;
+        if (!activity.shown) {
+            activity.shown = true;
+            if (!activity.isFinishing()) {
+                AdSingleton.getInstance();
+                ATRewardVideoAutoAd.show(activity, "YOUR_PLACEMENT_ID", activity.rewardListener);
+            }
+        }
+    }
+
+    /**
+     * Marker type. Hosts are cast to VideoActivity, so any other implementation throws
+     * ClassCastException.
+     */
+    public interface RewardVideoHost {
+    }
+}

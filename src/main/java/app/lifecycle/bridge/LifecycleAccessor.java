@@ -1,0 +1,17 @@
+package app.lifecycle.bridge;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistryOwner;
+
+public final class LifecycleAccessor {
+
+
+    /**
+     * Returns whatever getLifecycle_2 gives, with no extra checks.
+     */
+    @NonNull
+    public static Lifecycle lifecycleOf(LifecycleRegistryOwner ctx) {
+        return ctx.getLifecycle_2();
+    }
+}

@@ -1,0 +1,41 @@
+package app.savedstate.registry;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+import e.p.c.j_2;
+
+public final class SavedStateRegistryObserver implements LifecycleEventObserver {
+
+    public final SavedStateRegistry registry;
+
+    public SavedStateRegistryObserver(SavedStateRegistry registry) {
+        this.registry = registry;
+    }
+
+    // ON_START 时置为 true，ON_STOP 时置为 false，其余事件忽略
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        SavedStateRegistry target = this.registry;
+        int registryFlag = SavedStateRegistry.a_4;
+        j_2.f(target, "this$0");
+        j_2.f(source, "<anonymous parameter 0>");
+        j_2.f(event, "event");
+        boolean started;
+        if (event == Lifecycle.Event.ON_START) {
+            started = true;
+        } else {
+            // Any other event, such as ON_RESUME, returns here and leaves g unchanged.
+            if (event != Lifecycle.Event.ON_STOP) {
+                return;
+            }
+
+            started = false;
+        }
+
+        // g is true after ON_START and false after ON_STOP, until the next such event.
+        target.g = started;
+    }
+}
