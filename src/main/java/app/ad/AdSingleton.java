@@ -1,7 +1,14 @@
 package app.ad;
 
+import app.ad.callback.AdCallback;
+
 public class AdSingleton {
     public static volatile AdSingleton instance;
+
+    /**
+     * The pending reward-video callback, handed the result once when VideoActivity finishes.
+     */
+    public AdCallback callback;
 
     public AdSingleton() {
 

@@ -3,7 +3,7 @@ package app.ad;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import c.c.a.m;
+import sdk.common.util.ErrorLogger;
 
 import app.ad.callback.AdCallback;
 
@@ -52,7 +52,7 @@ public class InterstitialAd {
         @Override
         public void onInterstitialAdShow(ATAdInfo entity) {
             showing = true;
-            AdMonitor.getInstance();
+            AdSingleton.getInstance();
         }
 
         @Override
@@ -91,10 +91,10 @@ public class InterstitialAd {
         public void onInterstitialAdVideoError(AdError error) {
             // Clearing this lets a later showAd try again after a video error.
             showing = false;
-            AdMonitor.getInstance();
-            m.v(error);
+            AdSingleton.getInstance();
+            ErrorLogger.log(error);
             error.getFullErrorInfo();
-            m.v(error);
+            ErrorLogger.log(error);
             notifyFailure(error.getFullErrorInfo());
         }
     };
@@ -123,16 +123,16 @@ public class InterstitialAd {
             ATInterstitialAutoAd.init(activity, new String[]{placementId}, new ATInterstitialAutoLoadListener() {
                 @Override
                 public void onInterstitialAutoLoaded(String s) {
-                    AdMonitor.getInstance();
+                    AdSingleton.getInstance();
                     showAd();
                 }
 
                 @Override
                 public void onInterstitialAutoLoadFail(String s, AdError adError) {
-                    AdMonitor.getInstance();
-                    m.v(adError);
+                    AdSingleton.getInstance();
+                    ErrorLogger.log(adError);
                     adError.getFullErrorInfo();
-                    m.v(adError);
+                    ErrorLogger.log(adError);
                     notifyFailure(adError.getFullErrorInfo());
                 }
             });

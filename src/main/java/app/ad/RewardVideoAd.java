@@ -3,7 +3,7 @@ package app.ad;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import c.c.a.m;
+import sdk.common.util.ErrorLogger;
 
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
@@ -43,10 +43,10 @@ public class RewardVideoAd {
         ATRewardVideoAutoAd.init(activity, new String[]{spaceId}, new ATRewardVideoAutoLoadListener() {
 
             public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
-                AdMonitor.getInstance();
-                m.v(adError);
+                AdSingleton.getInstance();
+                ErrorLogger.log(adError);
                 adError.getFullErrorInfo();
-                m.v(adError);
+                ErrorLogger.log(adError);
                 String errorInfo = adError.getFullErrorInfo();
                 // The host is cleared before reporting, so a later load event cannot reach the
                 // same activity again.
@@ -58,7 +58,7 @@ public class RewardVideoAd {
             }
 
             public void onRewardVideoAutoLoaded(String placementId) {
-                AdMonitor.getInstance();
+                AdSingleton.getInstance();
                 showVideo();
             }
 

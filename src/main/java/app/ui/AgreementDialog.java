@@ -18,14 +18,14 @@ import androidx.core.content.ContextCompat;
 import app.base.BaseDialog;
 import app.util.AgreementLinks;
 import app.util.AppUtils;
-import app.util.LinkClickListener;
+import app.util.Token;
 import app.util.PrefsStore;
 
 import com.braletor.game.Game;
 import com.braletor.game.bean.JsonString;
 import com.osseous.blade.posture.R;
 
-public class AgreementDialog extends BaseDialog implements LinkClickListener, View.OnClickListener {
+public class AgreementDialog extends BaseDialog implements Token, View.OnClickListener {
 
     public AgreementDialog(Context context) {
         super(context);

@@ -96,7 +96,7 @@ public class SplashDialog extends BaseDialog implements View.OnClickListener {
 
                 Objects.requireNonNull(splashView);
                 Objects.requireNonNull(AdSingleton.getInstance());
-                splashView.adCallback = callback;
+                splashView.callback = callback;
                 Objects.requireNonNull(Game.instance);
                 String id = "YOUR_SPLASH_PLACEMENT_ID";
                 if (TextUtils.isEmpty(id)) {

@@ -57,9 +57,9 @@ public class WebActivity extends BaseActivity {
         if (TextUtils.isEmpty(id)) {
             interstitial.notifyFailure(AppUtils.getConfig().getAd_id_error());
         } else if (!isFinishing()) {
-            interstitial.adCallback = callback;
-            interstitial.sceneId = id;
-            interstitial.shown = false;
+            interstitial.callback = callback;
+            interstitial.placementId = id;
+            interstitial.showing = false;
             interstitial.activityRef = new WeakReference<>(this);
             ATAdStatusInfo info = ATInterstitialAutoAd.checkAdStatus(id);
             if (info != null && info.isReady()) {
@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
             } else if (info != null && info.isLoading()) {
                 // already loading, nothing to do
             } else {
-                interstitial.init(this, id);
+                interstitial.initAd(this, id);
             }
         } else {
             interstitial.notifyFailure(AppUtils.getConfig().getAd_content_error());

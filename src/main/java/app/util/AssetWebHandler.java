@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import d.a.a.a;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.InputStream;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Serves files from the app's assets. The port is passed to the superclass.
  */
-public class AssetWebHandler extends a {
+public class AssetWebHandler extends NanoHTTPD {
 
     public AssetManager assets;
 
@@ -24,9 +24,9 @@ public class AssetWebHandler extends a {
      * Serves files from the assets, choosing the content type by the path extension.
      */
     @Override
-    public n f(m session) {
+    public Response serve(IHTTPSession session) {
         // The path must start with "/", which is dropped to form the asset name.
-        String uri = ((l) session).f;
+        String uri = session.getUri();
         // Content types come from the config list by index: 0 is the default, 1 to 10 follow the
         // branches below. A list shorter than 11 throws, which ends in the fallback response.
         final List<String> serverResponds = AppUtils.getConfig().getServer();
@@ -34,37 +34,37 @@ public class AssetWebHandler extends a {
             // skip leading unix slash
             InputStream fileStream = assets.open(uri.substring(1));
 
-            n result;
+            Response result;
 
             if (uri.endsWith(".html")) {     // html
-                result = c(n.d_2.OK, serverResponds.get(1), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(1), fileStream);
             } else if (uri.endsWith(".js")) {   // javascript
-                result = c(n.d_2.OK, serverResponds.get(2), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(2), fileStream);
             } else if (uri.endsWith(".css")) {  // css
-                result = c(n.d_2.OK, serverResponds.get(3), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(3), fileStream);
             } else if (uri.endsWith(".png")) {  // png
-                result = c(n.d_2.OK, serverResponds.get(4), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(4), fileStream);
             } else if (uri.endsWith(".mp3") || uri.endsWith(".ogg")) {  // mp3, ogg
-                result = c(n.d_2.OK, serverResponds.get(5), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(5), fileStream);
             } else if (uri.endsWith(".xml")) {
-                result = c(n.d_2.OK, serverResponds.get(6), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(6), fileStream);
             } else if (uri.endsWith(".json")) {
-                result = c(n.d_2.OK, serverResponds.get(7), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(7), fileStream);
             } else if (uri.endsWith(".svg")) {
-                result = c(n.d_2.OK, serverResponds.get(8), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(8), fileStream);
             } else if (uri.endsWith(".gif")) {
-                result = c(n.d_2.OK, serverResponds.get(9), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(9), fileStream);
             } else if (uri.endsWith(".jpg")) {
-                result = c(n.d_2.OK, serverResponds.get(10), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(10), fileStream);
             } else {
-                result = c(n.d_2.OK, serverResponds.get(0), fileStream);
+                result = newChunkedResponse(Response.Status.OK, serverResponds.get(0), fileStream);
             }
 
             return result;
 
         } catch (Exception e) {
 
-            return super.f(session);
+            return super.serve(session);
         }
     }
 }

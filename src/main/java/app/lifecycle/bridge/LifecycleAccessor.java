@@ -8,10 +8,10 @@ public final class LifecycleAccessor {
 
 
     /**
-     * Returns whatever getLifecycle_2 gives, with no extra checks.
+     * Returns whatever getLifecycle gives, with no extra checks.
      */
     @NonNull
     public static Lifecycle lifecycleOf(LifecycleRegistryOwner ctx) {
-        return ctx.getLifecycle_2();
+        return ctx.getLifecycle();
     }
 }

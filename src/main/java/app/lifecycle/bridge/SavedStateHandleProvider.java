@@ -6,8 +6,9 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.savedstate.SavedStateRegistry;
 
-import e.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -24,29 +25,41 @@ public final class SavedStateHandleProvider implements SavedStateRegistry.SavedS
     @Override
     public final Bundle saveState() {
         SavedStateHandle.Companion companion = SavedStateHandle.Companion;
-        j_2.f(handle, "this$0");
+        Intrinsics.checkNotNullParameter(handle, "this$0");
 
         // Providers run first so their latest state is in the handle before the lists below are
         // built.
-        Iterator iterator = e.l.e_2.t(handle.c).entrySet().iterator();
+        Iterator iterator = kotlin.collections.MapsKt.toMap(map("savedStateProviders")).entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             handle.set((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
-        Set<String> keySet = handle.b.keySet();
+        Map regular = map("regular");
+        Set<String> keySet = regular.keySet();
         ArrayList keyList = new ArrayList(keySet.size());
         ArrayList valueList = new ArrayList(keyList.size());
 
         // Both lists grow in the same pass, so index i in each list refers to one entry.
         for (String key : keySet) {
             keyList.add(key);
-            valueList.add(handle.b.get(key));
+            valueList.add(regular.get(key));
         }
         // An empty handle yields two empty lists.
         return BundleKt.bundleOf(
-                new e.e_2("keys", keyList),
-                new e.e_2("values", valueList)
+                new kotlin.Pair("keys", keyList),
+                new kotlin.Pair("values", valueList)
         );
+    }
+
+    // the handle keeps its providers and values in private maps, read here by their names
+    private Map map(String name) {
+        try {
+            Field field = SavedStateHandle.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (Map) field.get(handle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

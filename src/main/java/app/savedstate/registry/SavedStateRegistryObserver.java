@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-import e.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateRegistryObserver implements LifecycleEventObserver {
 
@@ -19,15 +19,14 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateRegistry target = this.registry;
-        int registryFlag = SavedStateRegistry.a_4;
-        j_2.f(target, "this$0");
-        j_2.f(source, "<anonymous parameter 0>");
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(target, "this$0");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean started;
         if (event == Lifecycle.Event.ON_START) {
             started = true;
         } else {
-            // Any other event, such as ON_RESUME, returns here and leaves g unchanged.
+            // Any other event, such as ON_RESUME, returns here and leaves the flag unchanged.
             if (event != Lifecycle.Event.ON_STOP) {
                 return;
             }
@@ -35,7 +34,7 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
             started = false;
         }
 
-        // g is true after ON_START and false after ON_STOP, until the next such event.
-        target.g = started;
+        // The flag is true after ON_START and false after ON_STOP, until the next such event.
+        target.setAllowingSavingState$savedstate_release(started);
     }
 }

@@ -13,10 +13,8 @@ import com.anythink.core.common.b.n;
 import com.anythink.core.common.o.i_2;
 import com.anythink.core.d.b_2;
 import com.anythink.expressad.foundation.h.t;
-import com.google.protobuf.BinaryWriter;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.DescriptorProtos;
-import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.LazyStringList;
 import com.kwad.sdk.core.e.c_2;
 import com.umeng.commonsdk.debug.UMLogUtils;
@@ -151,15 +149,6 @@ public class StringHelper {
         map.put(k4, v4);
     }
 
-    /**
-     * Length is the bytes written since startPosition, e.g. 120-100 = 20. BinaryWriter writes back
-     * to front, so writing the tag last puts it before the length in the output.
-     */
-    public static void writeLengthAndTag(BinaryWriter writer, int startPosition, int fieldNumber, int wireType) {
-        writer.writeVarint32(writer.getTotalBytesWritten() - startPosition);
-        writer.writeTag(fieldNumber, wireType);
-    }
-
     public static void logConcatenated(String s1, String s2, String tag) {
         c_2.d(tag, new StringBuilder(s1).append(s2).toString());
     }
@@ -168,7 +157,7 @@ public class StringHelper {
      * Counts only the string's bytes plus its length prefix, with no field tag.
      */
     public static int computeStringFieldSize(LazyStringList list, int index, int accumulator) {
-        return GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(index)) + accumulator;
+        return CodedOutputStream.computeStringSizeNoTag(list.get(index)) + accumulator;
     }
 
     public static void formatThrowable(String message, Throwable t) {
@@ -217,7 +206,7 @@ public class StringHelper {
      * The result is initialSum + numBytes as passed in, not the bytes this write produced.
      */
     public static int writeStringFieldAndSum(LazyStringList list, int index, CodedOutputStream output, int fieldNumber, int initialSum, int numBytes) throws IOException {
-        GeneratedMessageV3.writeString(output, fieldNumber, list.getRaw(index));
+        output.writeString(fieldNumber, list.get(index));
         return initialSum + numBytes;
     }
 
@@ -284,11 +273,6 @@ public class StringHelper {
 
     public static Object getProtoMessageType(int index) {
         return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
-    }
-
-    public static String appendExceptionLabel(androidx.recyclerview.widget.RecyclerView rv, StringBuilder builder) {
-        builder.append(rv.exceptionLabel());
-        return builder.toString();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import sdk.common.util.ErrorLogger;
-import app.ad.AdManager;
+import app.ad.AdSingleton;
 import app.ad.AdResult;
 import app.ad.callback.AdCallback;
 import app.util.AppUtils;
@@ -57,7 +57,7 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
             AdCallback tmp = callback;
             callback = null;
             AdResult result = new AdResult();
-            result.rewarded = false;
+            result.success = false;
             result.ecpm = 0.0;
             tmp.onResult(result);
         }
@@ -66,7 +66,7 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
     @Override
     public void onAdLoaded(boolean b) {
         removeAllViews();
-        Objects.requireNonNull(AdManager.getInstance());
+        Objects.requireNonNull(AdSingleton.getInstance());
         // With no ad object there is nothing to show, but the callback still gets its empty
         // result.
         if (splashAd != null) {
@@ -78,13 +78,13 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
 
     @Override
     public void onAdLoadTimeout() {
-        Objects.requireNonNull(AdManager.getInstance());
+        Objects.requireNonNull(AdSingleton.getInstance());
         dismissSplash("Timeout");
     }
 
     @Override
     public void onNoAdError(AdError adError) {
-        AdManager manager = AdManager.getInstance();
+        AdSingleton manager = AdSingleton.getInstance();
         ErrorLogger.log(adError);
         adError.getFullErrorInfo();
         Objects.requireNonNull(manager);
@@ -93,7 +93,7 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
 
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
-        Objects.requireNonNull(AdManager.getInstance());
+        Objects.requireNonNull(AdSingleton.getInstance());
         if (callback != null) {
             Objects.requireNonNull(callback);
         }

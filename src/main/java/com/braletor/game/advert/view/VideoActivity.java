@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import sdk.common.util.ErrorLogger;
-import app.ad.AdManager;
 import app.ad.AdResult;
 import app.ad.AdSingleton;
 import app.ad.RewardVideoAd;
@@ -27,14 +26,14 @@ import java.util.Objects;
 
 /**
  * Rewarded-video screen. rewardListener collects the reward state, and finish hands it to
- * AdManager's pending callback.
+ * AdSingleton's pending callback.
  */
 public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardVideoHost, View.OnClickListener {
 
     public int networkFirmId;
     public double ecpm;
     public String errorMessage;
-    public boolean adLoaded;
+    public boolean shown;
     public static final int ERROR_NONE = 0;
 
     public boolean rewarded = false;
@@ -56,7 +55,7 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
 
         // hand the result to the pending callback, only once
         AdResult result = new AdResult(tmpEcpm, tmpReward);
-        AdManager manager = AdManager.getInstance();
+        AdSingleton manager = AdSingleton.getInstance();
         AdCallback callback = manager.callback;
         if (callback != null) {
             // The manager's callback is cleared before it is called. A second finish, such as
@@ -111,12 +110,12 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
                 }
                 // With no status, or a status that is neither loading nor ready, a fresh load
                 // starts.
-                rewardVideoAd.loadVideo(this, adID);
+                rewardVideoAd.initAd(this, adID);
                 return;
             }
             errorMsg = AppUtils.getConfig().getAd_content_error();
         }
-        rewardVideoAd.notifyError(0, errorMsg);
+        rewardVideoAd.onError(0, errorMsg);
     }
 
     @Override
@@ -138,8 +137,8 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-            Objects.requireNonNull(AdManager.getInstance());
-            AdCallback callback = AdManager.getInstance().callback;
+            Objects.requireNonNull(AdSingleton.getInstance());
+            AdCallback callback = AdSingleton.getInstance().callback;
         }
 
         @Override
@@ -148,7 +147,7 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
 
         @Override
         public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-            AdManager manager = AdManager.getInstance();
+            AdSingleton manager = AdSingleton.getInstance();
             ErrorLogger.log(adError);
             adError.getFullErrorInfo();
             Objects.requireNonNull(manager);
@@ -164,7 +163,7 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
         @Override
         public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
             playClicked = true;
-            AdCallback callback = AdManager.getInstance().callback;
+            AdCallback callback = AdSingleton.getInstance().callback;
         }
     };
 

@@ -1,0 +1,19 @@
+// Stand-in for the AnyThink ad SDK's app settings store.
+package com.anythink.core.d;
+
+import android.content.Context;
+
+public class b_2 {
+    private static b_2 instance;
+
+    public static synchronized b_2 a(Context context) {
+        if (instance == null) {
+            instance = new b_2();
+        }
+        return instance;
+    }
+
+    public a b(String appId) {
+        return new a(appId);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the AnyThink auto-loading interstitial: every load fills, every shown ad plays to its close.
+package com.anythink.interstitial.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
+
+public class ATInterstitialAutoAd {
+
+    public static void init(Context context, String[] placementIds, final ATInterstitialAutoLoadListener listener) {
+        for (final String id : placementIds) {
+            ATAdStatusInfo.load(id, new Runnable() {
+                @Override
+                public void run() {
+                    listener.onInterstitialAutoLoaded(id);
+                }
+            });
+        }
+    }
+
+    public static ATAdStatusInfo checkAdStatus(String placementId) {
+        return ATAdStatusInfo.of(placementId);
+    }
+
+    public static void show(Activity activity, String placementId, final ATInterstitialAutoEventListener listener) {
+        ATAdStatusInfo.used(placementId);
+        final ATAdInfo info = new ATAdInfo(1.5, 0);
+        ATAdStatusInfo.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInterstitialAdShow(info);
+                listener.onInterstitialAdClose(info);
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the AnyThink auto-loading rewarded video: every load fills, every shown video plays to its end.
+package com.anythink.rewardvideo.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
+
+public class ATRewardVideoAutoAd {
+
+    public static void init(Context context, String[] placementIds, final ATRewardVideoAutoLoadListener listener) {
+        for (final String id : placementIds) {
+            ATAdStatusInfo.load(id, new Runnable() {
+                @Override
+                public void run() {
+                    listener.onRewardVideoAutoLoaded(id);
+                }
+            });
+        }
+    }
+
+    public static ATAdStatusInfo checkAdStatus(String placementId) {
+        return ATAdStatusInfo.of(placementId);
+    }
+
+    public static void show(Activity activity, String placementId, final ATRewardVideoAutoEventListener listener) {
+        ATAdStatusInfo.used(placementId);
+        final ATAdInfo info = new ATAdInfo(2.5, 0);
+        ATAdStatusInfo.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onRewardedVideoAdPlayStart(info);
+                listener.onReward(info);
+                listener.onRewardedVideoAdPlayEnd(info);
+                listener.onRewardedVideoAdClosed(info);
+            }
+        });
+    }
+}
