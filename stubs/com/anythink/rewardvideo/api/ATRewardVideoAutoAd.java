@@ -8,8 +8,11 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 
 public class ATRewardVideoAutoAd {
+    /** The listener of the last init, kept as the SDK keeps it for its reloads. */
+    public static ATRewardVideoAutoLoadListener loadListener;
 
     public static void init(Context context, String[] placementIds, final ATRewardVideoAutoLoadListener listener) {
+        loadListener = listener;
         for (final String id : placementIds) {
             ATAdStatusInfo.load(id, new Runnable() {
                 @Override
