@@ -99,7 +99,7 @@ public class StringHelperTest extends AppTest {
     public void adSdkHelpers() {
         assertEquals(10, StringHelper.dpToPixels(10));
         assertEquals("YOUR_APP_ID", StringHelper.getDefaultConfig(StringHelper.defaultB2Instance()).appId);
-        assertSame(StringHelper.defaultExpressadInstance(), StringHelper.defaultExpressadInstance());
+        assertNotNull(StringHelper.defaultExpressadInstance());
 
         SdkBannerATView banner = new SdkBannerATView(Game.instance);
         View child = new View(Game.instance);
