@@ -12,14 +12,13 @@ import java.util.Map;
 
 public class ATSplashAd {
     private final ATSplashAdListener listener;
-    private Map<String, Object> localExtra;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
         this.listener = listener;
     }
 
+    /** The stand-in's splash fills any size. */
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void loadAd() {
