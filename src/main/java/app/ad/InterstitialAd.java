@@ -113,13 +113,14 @@ public class InterstitialAd {
     }
 
     /**
-     * An empty id reports failure at once and skips init. Otherwise the ad is shown as soon as
-     * auto-load reports it loaded.
+     * An empty id reports failure at once and skips init. Otherwise the id is kept for show, and
+     * the ad is shown as soon as auto-load reports it loaded.
      */
     public void initAd(Activity activity, String placementId) {
         if (TextUtils.isEmpty(placementId)) {
             notifyFailure("ID错误");
         } else {
+            this.placementId = placementId;
             ATInterstitialAutoAd.init(activity, new String[]{placementId}, new ATInterstitialAutoLoadListener() {
                 @Override
                 public void onInterstitialAutoLoaded(String s) {

@@ -59,7 +59,7 @@ public class RewardVideoAd {
 
             public void onRewardVideoAutoLoaded(String placementId) {
                 AdSingleton.getInstance();
-                showVideo();
+                showVideo(placementId);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class RewardVideoAd {
      * The host is cleared even when no video is shown. The activity's shown flag blocks a second
      * show.
      */
-    public final void showVideo() {
+    public final void showVideo(String placementId) {
         RewardVideoHost temp = host;
         if (temp == null) {
             return;
@@ -95,7 +95,7 @@ public class RewardVideoAd {
             activity.shown = true;
             if (!activity.isFinishing()) {
                 AdSingleton.getInstance();
-                ATRewardVideoAutoAd.show(activity, "YOUR_PLACEMENT_ID", activity.rewardListener);
+                ATRewardVideoAutoAd.show(activity, placementId, activity.rewardListener);
             }
         }
     }

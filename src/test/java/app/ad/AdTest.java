@@ -100,8 +100,9 @@ public class AdTest extends AppTest {
         ad.callback = collect;
         ad.showAd();
         assertFalse(ad.showing);
+        // a fresh load shows the id it was given
         ad.activityRef = new WeakReference<Activity>(activity);
-        ad.showAd();
+        ad.initAd(activity, "p2");
         idle();
         assertEquals(2, results.size());
     }

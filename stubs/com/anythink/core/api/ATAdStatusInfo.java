@@ -41,12 +41,14 @@ public class ATAdStatusInfo {
         return statuses.get(placementId);
     }
 
-    /** A shown ad is used up until the next load. */
-    public static void used(String placementId) {
+    /** A shown ad is used up until the next load. Returns false, and nothing shows, when none is ready. */
+    public static boolean used(String placementId) {
         ATAdStatusInfo status = statuses.get(placementId);
-        if (status != null) {
-            status.ready = false;
+        if (status == null || !status.ready) {
+            return false;
         }
+        status.ready = false;
+        return true;
     }
 
     public static void post(Runnable runnable) {

@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink auto-loading interstitial: every load fills, every shown ad plays to its close.
+// Stand-in for the AnyThink auto-loading interstitial: every load fills, and a shown ad plays to its close; with none ready nothing shows.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -28,7 +28,9 @@ public class ATInterstitialAutoAd {
     }
 
     public static void show(Activity activity, String placementId, final ATInterstitialAutoEventListener listener) {
-        ATAdStatusInfo.used(placementId);
+        if (!ATAdStatusInfo.used(placementId)) {
+            return;
+        }
         final ATAdInfo info = new ATAdInfo(1.5, 0);
         ATAdStatusInfo.post(new Runnable() {
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink auto-loading rewarded video: every load fills, every shown video plays to its end.
+// Stand-in for the AnyThink auto-loading rewarded video: every load fills, and a shown video plays to its end; with none ready nothing shows.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -28,7 +28,9 @@ public class ATRewardVideoAutoAd {
     }
 
     public static void show(Activity activity, String placementId, final ATRewardVideoAutoEventListener listener) {
-        ATAdStatusInfo.used(placementId);
+        if (!ATAdStatusInfo.used(placementId)) {
+            return;
+        }
         final ATAdInfo info = new ATAdInfo(2.5, 0);
         ATAdStatusInfo.post(new Runnable() {
             @Override

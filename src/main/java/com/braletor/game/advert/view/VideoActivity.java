@@ -104,7 +104,7 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
                     }
                     // A ready ad is shown straight away without a new load.
                     if (statusInfo.isReady()) {
-                        rewardVideoAd.showVideo();
+                        rewardVideoAd.showVideo(adID);
                         return;
                     }
                 }
