@@ -54,10 +54,10 @@ public class SplashDialog extends BaseDialog implements View.OnClickListener {
         windowManager.getDefaultDisplay().getMetrics(dm);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0))); // transparent
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         params.gravity = Gravity.CENTER;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 

@@ -32,6 +32,6 @@ public class VideoAdCallback extends AdCallback {
         }
 
         JsonString config = AppUtils.getConfig();
-        WebActivity.evaluateJs(webActivity, String.format(config.getJs_continue(), Integer.valueOf(1)));
+        WebActivity.evaluateJs(webActivity, String.format(config.getJs_continue(), 1));
     }
 }

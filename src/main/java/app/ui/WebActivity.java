@@ -45,7 +45,7 @@ public class WebActivity extends BaseActivity {
                     JsonString config = AppUtils.getConfig();
                     WebActivity.evaluateJs(
                             WebActivity.this,
-                            String.format(config.getJs_continue(), Integer.valueOf(1))
+                            String.format(config.getJs_continue(), 1)
                     );
                 }
             }

@@ -222,7 +222,7 @@ public class StringHelper {
      * is thrown.
      */
     public static int optIntOrParse(String s, JSONObject json, String key) {
-        return json.optInt(key, new Integer(s).intValue());
+        return json.optInt(key, Integer.parseInt(s));
     }
 
     public static View findThirdPartyBannerView(ThirdPartyBannerATView view, String idName, String resourceType) {
@@ -285,8 +285,6 @@ public class StringHelper {
     public static int dpToPixels(float dp) {
         return t.b(n.a().f(), dp);
     }
-
-    // ==================== Additional Simple Helpers ====================
 
     public static String concatStringIntString(String prefix, int value, String suffix) {
         return prefix + value + suffix;
