@@ -20,10 +20,8 @@ public class AdSingleton {
      */
     public static AdSingleton getInstance() {
         synchronized (AdSingleton.class) {
-            synchronized (AdSingleton.class) {
-                if (instance == null) {
-                    instance = new AdSingleton();
-                }
+            if (instance == null) {
+                instance = new AdSingleton();
             }
             return instance;
         }

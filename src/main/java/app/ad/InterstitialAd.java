@@ -52,7 +52,6 @@ public class InterstitialAd {
         @Override
         public void onInterstitialAdShow(ATAdInfo entity) {
             showing = true;
-            AdSingleton.getInstance();
         }
 
         @Override
@@ -60,7 +59,6 @@ public class InterstitialAd {
             showing = false;
             // The ecpm of the closed ad is passed to the caller inside the success result.
             double ecpm = entity.getEcpm();
-            entity.getNetworkFirmId();
             // Dropping the activity on close means a later showAd does nothing until a new
             // activity is set.
             if (activityRef != null) {
@@ -91,9 +89,7 @@ public class InterstitialAd {
         public void onInterstitialAdVideoError(AdError error) {
             // Clearing this lets a later showAd try again after a video error.
             showing = false;
-            AdSingleton.getInstance();
             ErrorLogger.log(error);
-            error.getFullErrorInfo();
             ErrorLogger.log(error);
             notifyFailure(error.getFullErrorInfo());
         }
@@ -124,15 +120,12 @@ public class InterstitialAd {
             ATInterstitialAutoAd.init(activity, new String[]{placementId}, new ATInterstitialAutoLoadListener() {
                 @Override
                 public void onInterstitialAutoLoaded(String s) {
-                    AdSingleton.getInstance();
                     showAd();
                 }
 
                 @Override
                 public void onInterstitialAutoLoadFail(String s, AdError adError) {
-                    AdSingleton.getInstance();
                     ErrorLogger.log(adError);
-                    adError.getFullErrorInfo();
                     ErrorLogger.log(adError);
                     notifyFailure(adError.getFullErrorInfo());
                 }

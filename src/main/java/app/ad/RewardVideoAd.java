@@ -43,9 +43,7 @@ public class RewardVideoAd {
         ATRewardVideoAutoAd.init(activity, new String[]{spaceId}, new ATRewardVideoAutoLoadListener() {
 
             public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
-                AdSingleton.getInstance();
                 ErrorLogger.log(adError);
-                adError.getFullErrorInfo();
                 ErrorLogger.log(adError);
                 String errorInfo = adError.getFullErrorInfo();
                 // The host is cleared before reporting, so a later load event cannot reach the
@@ -58,13 +56,7 @@ public class RewardVideoAd {
             }
 
             public void onRewardVideoAutoLoaded(String placementId) {
-                AdSingleton.getInstance();
                 showVideo(placementId);
-            }
-
-            @Override
-            public void finalize() throws Throwable {
-                super.finalize();
             }
         });
     }
@@ -94,7 +86,6 @@ public class RewardVideoAd {
         if (!activity.shown) {
             activity.shown = true;
             if (!activity.isFinishing()) {
-                AdSingleton.getInstance();
                 ATRewardVideoAutoAd.show(activity, placementId, activity.rewardListener);
             }
         }

@@ -3,7 +3,6 @@ package app.base;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +64,6 @@ public abstract class BaseDialog extends AppCompatDialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         WindowManager windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // A transparent window background lets the layout's own background and corners show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         layoutParams.width = (windowManager.getDefaultDisplay().getWidth() - padding);

@@ -93,8 +93,7 @@ public class AgreementDialog extends BaseDialog implements Token, View.OnClickLi
         boolean dismiss = true;
         switch(v.getId()) {
             case R.id.agr_agree:
-                PrefsStore.getInstance();
-                PrefsStore.instance.putFlag("new_people", true);
+                PrefsStore.getInstance().putFlag("new_people", true);
             case R.id.agr_refuse:
                 break;
             default:

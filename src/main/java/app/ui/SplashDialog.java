@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.ad.AdSingleton;
 import app.splash.SplashTimeout;
 import app.base.BaseDialog;
 import app.util.AppUtils;
@@ -49,9 +48,6 @@ public class SplashDialog extends BaseDialog implements View.OnClickListener {
 
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowManager windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics dm = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(dm);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -85,19 +81,14 @@ public class SplashDialog extends BaseDialog implements View.OnClickListener {
 
         Game.instance.inAppBackground = true;
 
-        Objects.requireNonNull(Game.instance);
-        Objects.requireNonNull(AdSingleton.getInstance());
         if (!TextUtils.isEmpty("YOUR_SPLASH_PLACEMENT_ID")) {
-            PrefsStore.getInstance();
-            if (PrefsStore.instance.getFlag("first_start")) {
+            if (PrefsStore.getInstance().getFlag("first_start")) {
                 // display full scrn splash
                 SplashView splashView = findViewById(R.id.splash_view);
                 SplashDismissCallback callback = new SplashDismissCallback(this);
 
                 Objects.requireNonNull(splashView);
-                Objects.requireNonNull(AdSingleton.getInstance());
                 splashView.callback = callback;
-                Objects.requireNonNull(Game.instance);
                 String id = "YOUR_SPLASH_PLACEMENT_ID";
                 if (TextUtils.isEmpty(id)) {
                     splashView.dismissSplash(AppUtils.getConfig().getAd_id_error());
@@ -122,8 +113,7 @@ public class SplashDialog extends BaseDialog implements View.OnClickListener {
                 splashView.timeoutHandler.postDelayed(new SplashTimeout(splashView), 10000L);
                 return;
             }
-            PrefsStore.getInstance();
-            PrefsStore.instance.putFlag("first_start", true);
+            PrefsStore.getInstance().putFlag("first_start", true);
         }
         dismissAfter(1600L);
     }

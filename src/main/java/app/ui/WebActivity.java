@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import app.ad.callback.AdCallback;
 import app.ad.AdResult;
-import app.ad.AdSingleton;
 import app.ad.InterstitialAd;
 import app.base.BaseActivity;
 import app.util.AppUtils;
@@ -19,7 +18,6 @@ import com.braletor.game.bean.JsonString;
 import com.osseous.blade.posture.R;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 public class WebActivity extends BaseActivity {
 
@@ -51,8 +49,6 @@ public class WebActivity extends BaseActivity {
             }
         };
         InterstitialAd interstitial = InterstitialAd.getInstance();
-        Objects.requireNonNull(AdSingleton.getInstance());
-        Objects.requireNonNull(interstitial);
         String id = "YOUR_INTERSTITIAL_PLACEMENT_ID";
         if (TextUtils.isEmpty(id)) {
             interstitial.notifyFailure(AppUtils.getConfig().getAd_id_error());

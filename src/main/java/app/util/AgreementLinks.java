@@ -32,18 +32,16 @@ public class AgreementLinks {
 
         @Override
         public void onClick(View widget) {
-            final Token h = host;
-            if (h != null) {
-                int type = linkType;
+            if (host != null) {
                 // The host must be an AgreementDialog. Other Token types throw ClassCastException.
-                Dialog dialog = (AgreementDialog) h;
+                Dialog dialog = (AgreementDialog) host;
                 JsonString config = AppUtils.getConfig();
                 Context context = dialog.getContext();
                 String title;
                 String url;
                 Intent intent;
                 // Type 0 opens the url_xy page. Any other value opens the url_zc page.
-                if (type == 0) {
+                if (linkType == 0) {
                     title = config.getUrl_xy_title();
                     url = config.getUrl_xy();
                     intent = new Intent(context, HtmlActivity.class);

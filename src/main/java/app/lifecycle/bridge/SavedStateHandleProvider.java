@@ -24,7 +24,6 @@ public final class SavedStateHandleProvider implements SavedStateRegistry.SavedS
     // 先把各 provider 的状态写入 handle，再按 keys/values 打包成 Bundle
     @Override
     public final Bundle saveState() {
-        SavedStateHandle.Companion companion = SavedStateHandle.Companion;
         Intrinsics.checkNotNullParameter(handle, "this$0");
 
         // Providers run first so their latest state is in the handle before the lists below are

@@ -18,8 +18,7 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
     // ON_START 时置为 true，ON_STOP 时置为 false，其余事件忽略
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        SavedStateRegistry target = this.registry;
-        Intrinsics.checkNotNullParameter(target, "this$0");
+        Intrinsics.checkNotNullParameter(registry, "this$0");
         Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(event, "event");
         boolean started;
@@ -35,6 +34,6 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
         }
 
         // The flag is true after ON_START and false after ON_STOP, until the next such event.
-        target.setAllowingSavingState$savedstate_release(started);
+        registry.setAllowingSavingState$savedstate_release(started);
     }
 }

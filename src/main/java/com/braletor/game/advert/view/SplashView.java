@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import sdk.common.util.ErrorLogger;
-import app.ad.AdSingleton;
 import app.ad.AdResult;
 import app.ad.callback.AdCallback;
 import app.util.AppUtils;
@@ -16,8 +15,6 @@ import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-
-import java.util.Objects;
 
 /**
  * Splash ad host that listens to its own ad. Every ending path funnels into dismissSplash: loaded
@@ -66,7 +63,6 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
     @Override
     public void onAdLoaded(boolean b) {
         removeAllViews();
-        Objects.requireNonNull(AdSingleton.getInstance());
         // With no ad object there is nothing to show, but the callback still gets its empty
         // result.
         if (splashAd != null) {
@@ -78,32 +74,21 @@ public class SplashView extends FrameLayout implements ATSplashAdListener {
 
     @Override
     public void onAdLoadTimeout() {
-        Objects.requireNonNull(AdSingleton.getInstance());
         dismissSplash("Timeout");
     }
 
     @Override
     public void onNoAdError(AdError adError) {
-        AdSingleton manager = AdSingleton.getInstance();
         ErrorLogger.log(adError);
-        adError.getFullErrorInfo();
-        Objects.requireNonNull(manager);
         dismissSplash(adError.getFullErrorInfo());
     }
 
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
-        Objects.requireNonNull(AdSingleton.getInstance());
-        if (callback != null) {
-            Objects.requireNonNull(callback);
-        }
     }
 
     @Override
     public void onAdClick(ATAdInfo atAdInfo) {
-        if (callback != null) {
-            Objects.requireNonNull(callback);
-        }
     }
 
     @Override

@@ -77,7 +77,6 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
         ((TextView) findViewById(R.id.video_msg)).setText(AppUtils.getConfig().getAd_loading());
         findViewById(R.id.agr_cancel).setOnClickListener(this);
 
-        Objects.requireNonNull(AdSingleton.getInstance());
         String adID = "YOUR_REWARD_VIDEO_PLACEMENT_ID";
         //没ID -> 配置错
         if (TextUtils.isEmpty(adID)) {
@@ -85,7 +84,6 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
             return;
         }
 
-        Objects.requireNonNull(Game.instance);
         RewardVideoAd rewardVideoAd = RewardVideoAd.getInstance();
         // The host is set before any load or show so that RewardVideoAd can call back into this
         // activity.
@@ -137,8 +135,6 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-            Objects.requireNonNull(AdSingleton.getInstance());
-            AdCallback callback = AdSingleton.getInstance().callback;
         }
 
         @Override
@@ -147,10 +143,7 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
 
         @Override
         public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-            AdSingleton manager = AdSingleton.getInstance();
             ErrorLogger.log(adError);
-            adError.getFullErrorInfo();
-            Objects.requireNonNull(manager);
             showError(adError.getFullErrorInfo());
         }
 
@@ -163,7 +156,6 @@ public class VideoActivity extends BaseActivity implements RewardVideoAd.RewardV
         @Override
         public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
             playClicked = true;
-            AdCallback callback = AdSingleton.getInstance().callback;
         }
     };
 
