@@ -36,11 +36,11 @@ public class RewardVideoAd {
     /**
      * An empty id returns without init and without telling the host.
      */
-    public void initAd(Activity activity, String spaceId) {
-        if (TextUtils.isEmpty(spaceId)) {
+    public void initAd(Activity activity, String placementId) {
+        if (TextUtils.isEmpty(placementId)) {
             return;
         }
-        ATRewardVideoAutoAd.init(activity, new String[]{spaceId}, new ATRewardVideoAutoLoadListener() {
+        ATRewardVideoAutoAd.init(activity, new String[]{placementId}, new ATRewardVideoAutoLoadListener() {
 
             public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
                 ErrorLogger.log(adError);
@@ -64,11 +64,11 @@ public class RewardVideoAd {
     /**
      * Reports an error to the pending host once. The code is not used.
      */
-    public final void onError(int code, String s) {
+    public final void onError(int code, String message) {
         RewardVideoHost temp = host;
         if (temp != null) {
             host = null;
-            ((VideoActivity) temp).showError(s);
+            ((VideoActivity) temp).showError(message);
         }
     }
 

@@ -20,11 +20,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setImmersive() {
         final Window window = getWindow();
-        WindowManager.LayoutParams films = window.getAttributes();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // The translucent-status flag is set and then cleared. What remains is layout behind the
         // status bar with a transparent bar colour.
-        films.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-        window.setAttributes(films);
+        attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        window.setAttributes(attributes);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         View decorView = getWindow().getDecorView();

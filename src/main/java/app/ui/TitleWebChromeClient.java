@@ -11,7 +11,7 @@ public class TitleWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
     }
 }

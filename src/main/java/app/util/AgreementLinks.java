@@ -25,9 +25,9 @@ public class AgreementLinks {
         public int linkType;
         public Token host;
 
-        public LinkSpan(int t, Token h) {
-            host = h;
-            linkType = t;
+        public LinkSpan(int linkType, Token host) {
+            this.host = host;
+            this.linkType = linkType;
         }
 
         @Override

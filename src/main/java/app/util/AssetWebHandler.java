@@ -29,7 +29,7 @@ public class AssetWebHandler extends NanoHTTPD {
         String uri = session.getUri();
         // Content types come from the config list by index: 0 is the default, 1 to 10 follow the
         // branches below. A list shorter than 11 throws, which ends in the fallback response.
-        final List<String> serverResponds = AppUtils.getConfig().getServer();
+        final List<String> contentTypes = AppUtils.getConfig().getServer();
         try {
             // skip leading unix slash
             InputStream fileStream = assets.open(uri.substring(1));
@@ -37,27 +37,27 @@ public class AssetWebHandler extends NanoHTTPD {
             Response result;
 
             if (uri.endsWith(".html")) {     // html
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(1), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(1), fileStream);
             } else if (uri.endsWith(".js")) {   // javascript
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(2), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(2), fileStream);
             } else if (uri.endsWith(".css")) {  // css
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(3), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(3), fileStream);
             } else if (uri.endsWith(".png")) {  // png
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(4), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(4), fileStream);
             } else if (uri.endsWith(".mp3") || uri.endsWith(".ogg")) {  // mp3, ogg
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(5), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(5), fileStream);
             } else if (uri.endsWith(".xml")) {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(6), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(6), fileStream);
             } else if (uri.endsWith(".json")) {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(7), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(7), fileStream);
             } else if (uri.endsWith(".svg")) {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(8), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(8), fileStream);
             } else if (uri.endsWith(".gif")) {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(9), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(9), fileStream);
             } else if (uri.endsWith(".jpg")) {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(10), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(10), fileStream);
             } else {
-                result = newChunkedResponse(Response.Status.OK, serverResponds.get(0), fileStream);
+                result = newChunkedResponse(Response.Status.OK, contentTypes.get(0), fileStream);
             }
 
             return result;

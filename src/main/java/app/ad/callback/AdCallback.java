@@ -7,6 +7,6 @@ import app.ad.AdResult;
  */
 public abstract class AdCallback {
 
-    public abstract void onResult(AdResult entity);
+    public abstract void onResult(AdResult result);
 
 }

@@ -11,7 +11,7 @@ public final class LifecycleAccessor {
      * Returns whatever getLifecycle gives, with no extra checks.
      */
     @NonNull
-    public static Lifecycle lifecycleOf(LifecycleRegistryOwner ctx) {
-        return ctx.getLifecycle();
+    public static Lifecycle lifecycleOf(LifecycleRegistryOwner owner) {
+        return owner.getLifecycle();
     }
 }
